@@ -1,0 +1,19 @@
+package com.peltetia.betting.ui.activity.dashboard.tnc;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.peltetia.betting.R;
+
+public class TnCFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_tn_c, container, false);
+        return view;
+    }
+}
