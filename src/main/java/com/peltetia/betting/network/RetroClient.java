@@ -1,6 +1,8 @@
 package com.peltetia.betting.network;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.peltetia.betting.models.CategoriesResponse;
@@ -43,6 +45,9 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 public class RetroClient {
+    // The setting that points the client at another server than UrlConstants.BASE_URL
+    public static final String BASE_URL_SETTING = "betapp.base_url";
+
     public Retrofit retrofit;
     Context mContext;
     RetrofitListener retroListener;
@@ -62,9 +67,12 @@ public class RetroClient {
                 .readTimeout(120, TimeUnit.SECONDS)
                 .connectTimeout(120, TimeUnit.SECONDS)
                 .addInterceptor(Interceptor).build();
+        // Callbacks are posted to the main thread, where the screens touch their views
+        Handler mainHandler = new Handler(Looper.getMainLooper());
         retrofit = new Retrofit.Builder()
-                .baseUrl(UrlConstants.BASE_URL)
+                .baseUrl(System.getProperty(BASE_URL_SETTING, UrlConstants.BASE_URL))
                 .client(httpClient)
+                .callbackExecutor(mainHandler::post)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
     }

@@ -1,6 +1,5 @@
 package com.peltetia.betting.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,7 +14,6 @@ import com.peltetia.betting.models.ResetPasswordResponse;
 import com.peltetia.betting.network.RetroClient;
 import com.peltetia.betting.network.RetrofitListener;
 import com.peltetia.betting.network.UrlConstants;
-import com.peltetia.betting.ui.activity.dashboard.DashboardActivity;
 import com.peltetia.betting.utilities.AppUtilities;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -88,7 +86,6 @@ public class ForgetPasswordActivity extends AppCompatActivity implements Retrofi
         binding.progressBar.setVisibility(View.GONE);
         ResetPasswordResponse resetPasswordResponse = (ResetPasswordResponse) response.body();
         if (resetPasswordResponse != null && resetPasswordResponse.getStatus() == 1) {
-            startActivity(new Intent(this, DashboardActivity.class));
             finish();
         } else {
             AppUtilities.showSnackBar(binding.rootLayout, resetPasswordResponse != null ? resetPasswordResponse.getMsg() : "Something Went Wrong!", Snackbar.LENGTH_SHORT, ContextCompat.getColor(this, R.color.colorPrimary));

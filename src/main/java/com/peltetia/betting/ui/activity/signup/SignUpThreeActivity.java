@@ -117,6 +117,7 @@ public class SignUpThreeActivity extends AppCompatActivity implements RetrofitLi
 
             if (registrationResponse != null && registrationResponse.getStatus() == 1) {
                 Paper.book().write("is_logged_in", true);
+                Paper.book().write("current_user", registrationResponse.getUser());
                 openOTPEnterPopUp();
             } else {
                 AppUtilities.showSnackBar(binding.rootLayout, registrationResponse.getMsg(),

@@ -73,7 +73,7 @@ public class BetCreationByInviteTwoFragment extends Fragment {
                 default:
                     binding.imageViewAdd.setVisibility(View.VISIBLE);
                     binding.textViewNoOfMorePeople.setVisibility(View.VISIBLE);
-                    binding.textViewNoOfMorePeople.setText(String.valueOf(usersArray.length - i - 1)
+                    binding.textViewNoOfMorePeople.setText(String.valueOf(usersArray.length - i)
                             .concat(" more people"));
                     // Stops at the fourth user so the count text is set only once.
                     break users;

@@ -1,0 +1,27 @@
+package com.peltetia.betting.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltetia.betting.R;
+
+/** Hand-written binding for res/layout/fragment_sports_management.xml. */
+public class FragmentSportsManagementBinding extends ViewDataBinding {
+    public final CoordinatorLayout rootLayout;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+    public final Button buttonNext;
+
+    public FragmentSportsManagementBinding(View root) {
+        super(root);
+        rootLayout = (CoordinatorLayout) root;
+        progressBar = root.findViewById(R.id.progressBar);
+        recyclerView = root.findViewById(R.id.recyclerView);
+        buttonNext = root.findViewById(R.id.buttonNext);
+    }
+}

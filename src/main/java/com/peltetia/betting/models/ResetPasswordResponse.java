@@ -1,0 +1,14 @@
+package com.peltetia.betting.models;
+
+public class ResetPasswordResponse {
+    private int status;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,172 @@
+package com.peltetia.betting;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.peltetia.betting.models.LoginResponse;
+import com.peltetia.betting.models.MyCategoriesRequest;
+import com.peltetia.betting.models.RegisterRequest;
+import com.peltetia.betting.network.RetroClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.Supplier;
+
+import apiserver.ApiServer;
+import io.paperdb.Paper;
+
+/**
+ * Runs the app under Robolectric against the stand-in API server, started on a free port of
+ * 127.0.0.1 and reached through the base-URL setting. Paper storage is real and starts empty.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final String PASSWORD = "secret1";
+    private static int accounts;
+    protected ApiServer server;
+
+    @Before
+    public void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty(RetroClient.BASE_URL_SETTING, server.getBaseUrl());
+        Paper.book().destroy();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(RetroClient.BASE_URL_SETTING);
+    }
+
+    /** Opens the launcher activity that the manifest names, as the device would. */
+    public static Activity launch() {
+        Context context = ApplicationProvider.getApplicationContext();
+        return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the activity to start another one, then opens that one. */
+    public static Activity next(Activity from) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Runs the main looper until the condition holds; HTTP answers arrive there. */
+    public static void await(Supplier<Boolean> condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.get()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Taps the shown view whose text or content description is the given word. */
+    protected static void click(View root, String word) {
+        View view = find(root, word);
+        assertNotNull("no view shows " + word, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static View find(View view, String word) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())
+                || word.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static String error(View root, int textInputLayoutId) {
+        CharSequence error = ((TextInputLayout) root.findViewById(textInputLayoutId)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    /** Waits for a snackbar on the activity and returns its text. */
+    protected static String snackbar(Activity activity) {
+        await(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        return ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+    }
+
+    /** Registers an account on the server through the app's own API interface. */
+    protected static LoginResponse.User register(String firstName, String email) throws Exception {
+        RegisterRequest request = new RegisterRequest("Mr.", firstName, "", "Tester", email,
+                "98765" + String.format("%05d", ++accounts), "1 Main Street");
+        request.setUsername(email);
+        request.setPassword(PASSWORD);
+        return api().registerUser(request).execute().body().getUser();
+    }
+
+    /** An account that has chosen its sports, signed in from the launcher: the dashboard. */
+    protected Activity dashboard(String... choices) throws Exception {
+        LoginResponse.User user = register("Ann", "ann@example.com");
+        api().submitMyCategories(new MyCategoriesRequest(user.getId(),
+                new ArrayList<>(Arrays.asList(choices)))).execute();
+        return next(signIn("ann@example.com", PASSWORD));
+    }
+
+    protected static Activity signIn(String email, String password) {
+        Activity login = launch();
+        type(login.getWindow().getDecorView(), R.id.textInputEditTextEmail, email);
+        type(login.getWindow().getDecorView(), R.id.textInputEditTextPassword, password);
+        click(login.getWindow().getDecorView(), "Sign in");
+        return login;
+    }
+
+    protected static RetroClient.RestInterface api() {
+        return new RetroClient(ApplicationProvider.getApplicationContext(), null).retrofit
+                .create(RetroClient.RestInterface.class);
+    }
+}
