@@ -1,6 +1,5 @@
 package com.peltetia.betting;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.Supplier;
@@ -83,7 +83,7 @@ public abstract class AppTestBase {
     public static void await(Supplier<Boolean> condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.get()) {
                 return;
             }
@@ -102,12 +102,20 @@ public abstract class AppTestBase {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    /** Taps the shown view whose text or content description is the given word. */
+    /** Lets the main looper run what is due within the next frame: posts, layout, drawing. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Waits for a view with the given word, then taps it as a finger would: its nearest clickable view. */
     protected static void click(View root, String word) {
+        await(() -> find(root, word) != null);
         View view = find(root, word);
-        assertNotNull("no view shows " + word, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     protected static View find(View view, String word) {
