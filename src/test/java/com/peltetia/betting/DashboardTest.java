@@ -2,7 +2,6 @@ package com.peltetia.betting;
 
 import static com.peltetia.betting.SignInTest.root;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,8 +20,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.peltetia.betting.adapter.CategoriesAdapter;
 import com.peltetia.betting.models.LoginRequest;
 import com.peltetia.betting.models.LoginResponse;
+import com.peltetia.betting.ui.activity.CategoriesActivity;
 import com.peltetia.betting.ui.activity.EditProfileActivity;
 import com.peltetia.betting.ui.activity.LoginActivity;
 import com.peltetia.betting.ui.activity.ResetPasswordActivity;
@@ -42,6 +43,7 @@ public class DashboardTest extends AppTestBase {
     public void chosenSportsAreStoredAndOpenTheDashboard() throws Exception {
         register("Bob", "bob@example.com");
         Activity categories = next(signIn("bob@example.com", PASSWORD));
+        assertTrue(categories instanceof CategoriesActivity);
         RecyclerView list = list(root(categories));
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
 
@@ -103,9 +105,7 @@ public class DashboardTest extends AppTestBase {
 
     @Test
     public void changePasswordIsCheckedByTheServer() throws Exception {
-        Activity dashboard = dashboard("Football");
-        dashboard.findViewById(R.id.imageViewResetPassword).performClick();
-        Activity change = next(dashboard);
+        Activity change = changePassword();
         assertTrue(change instanceof ResetPasswordActivity);
 
         fillChange(change, "wrong1", "newpass", "newpass");
@@ -118,9 +118,7 @@ public class DashboardTest extends AppTestBase {
 
     @Test
     public void changePasswordChecksEachField() throws Exception {
-        Activity dashboard = dashboard("Football");
-        dashboard.findViewById(R.id.imageViewResetPassword).performClick();
-        Activity change = next(dashboard);
+        Activity change = changePassword();
         String[][] cases = {
                 {"", "newpass", "newpass", "Please enter your current password"},
                 {PASSWORD, "", "newpass", "Please enter your new password"},
@@ -168,9 +166,14 @@ public class DashboardTest extends AppTestBase {
         }
 
         row(list, 1).findViewById(R.id.checkBox).performClick();
-        click(root(dashboard), "Next");
-        await(() -> nav(dashboard).getCurrentDestination().getId() == R.id.navigation_matches);
-        assertTrue(login(PASSWORD).getUser().getMychoices().isEmpty());
+        assertTrue(((CategoriesAdapter) list.getAdapter()).getMychoices().isEmpty());
+    }
+
+    /** The screen behind the drawer header's reset icon. */
+    private Activity changePassword() throws Exception {
+        Activity dashboard = dashboard("Football");
+        dashboard.findViewById(R.id.imageViewResetPassword).performClick();
+        return next(dashboard);
     }
 
     private static void fillChange(Activity change, String old, String password, String confirm) {

@@ -4,6 +4,7 @@ import static com.peltetia.betting.DashboardTest.list;
 import static com.peltetia.betting.DashboardTest.row;
 import static com.peltetia.betting.SignInTest.root;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,7 +143,7 @@ public class LeaguesTest extends AppTestBase {
             assertTrue(holder.itemView.findViewById(R.id.radioButton).isSelected());
         }
         holder.itemView.performClick();
-        assertEquals(false, holder.itemView.findViewById(R.id.radioButton).isSelected());
+        assertFalse(holder.itemView.findViewById(R.id.radioButton).isSelected());
         assertEquals(4, adapter.getSelectedFriendsList().length);
 
         Bundle bundle = new Bundle();

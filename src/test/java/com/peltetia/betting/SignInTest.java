@@ -32,13 +32,6 @@ public class SignInTest extends AppTestBase {
     }
 
     @Test
-    public void signInWithoutChosenSportsOpensCategories() throws Exception {
-        register("Bob", "bob@example.com");
-
-        assertTrue(next(signIn("bob@example.com", PASSWORD)) instanceof CategoriesActivity);
-    }
-
-    @Test
     public void signInShowsRefusalsAndFieldErrors() throws Exception {
         register("Bob", "bob@example.com");
         Activity login = signIn("bob@example.com", "wrong");
