@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -167,14 +168,46 @@ public abstract class AppTestBase {
 
     protected static Activity signIn(String email, String password) {
         Activity login = launch();
-        type(login.getWindow().getDecorView(), R.id.textInputEditTextEmail, email);
-        type(login.getWindow().getDecorView(), R.id.textInputEditTextPassword, password);
-        click(login.getWindow().getDecorView(), "Sign in");
+        type(root(login), R.id.textInputEditTextEmail, email);
+        type(root(login), R.id.textInputEditTextPassword, password);
+        click(root(login), "Sign in");
         return login;
     }
 
     protected static RetroClient.RestInterface api() {
         return new RetroClient(ApplicationProvider.getApplicationContext(), null).retrofit
                 .create(RetroClient.RestInterface.class);
+    }
+
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The last shown list whose rows have been laid out. */
+    protected static RecyclerView list(View root) {
+        await(() -> lastList(root) != null);
+        return lastList(root);
+    }
+
+    private static RecyclerView lastList(View view) {
+        RecyclerView found = null;
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
+                found = (RecyclerView) view;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    RecyclerView inner = lastList(((ViewGroup) view).getChildAt(i));
+                    found = inner != null ? inner : found;
+                }
+            }
+        }
+        return found;
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

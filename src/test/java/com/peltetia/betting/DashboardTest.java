@@ -1,6 +1,5 @@
 package com.peltetia.betting;
 
-import static com.peltetia.betting.SignInTest.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -202,33 +201,5 @@ public class DashboardTest extends AppTestBase {
 
     static NavController nav(Activity dashboard) {
         return Navigation.findNavController(dashboard, R.id.nav_host_fragment);
-    }
-
-    /** The last shown list whose rows have been laid out. */
-    static RecyclerView list(View root) {
-        await(() -> lastList(root) != null);
-        return lastList(root);
-    }
-
-    private static RecyclerView lastList(View view) {
-        RecyclerView found = null;
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
-                found = (RecyclerView) view;
-            }
-            if (view instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                    RecyclerView inner = lastList(((android.view.ViewGroup) view).getChildAt(i));
-                    found = inner != null ? inner : found;
-                }
-            }
-        }
-        return found;
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

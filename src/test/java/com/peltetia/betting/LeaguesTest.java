@@ -1,8 +1,5 @@
 package com.peltetia.betting;
 
-import static com.peltetia.betting.DashboardTest.list;
-import static com.peltetia.betting.DashboardTest.row;
-import static com.peltetia.betting.SignInTest.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.peltetia.betting.models.LoginResponse;
 import com.peltetia.betting.ui.activity.CategoriesActivity;
@@ -108,9 +107,5 @@ public class SignInTest extends AppTestBase {
         type(root(reset), R.id.textInputEditTextNewPassword, password);
         type(root(reset), R.id.textInputEditTextConfirmPassword, confirm);
         click(root(reset), "Change password");
-    }
-
-    static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 }

@@ -1,6 +1,5 @@
 package com.peltetia.betting;
 
-import static com.peltetia.betting.SignInTest.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +32,7 @@ public class SignUpTest extends AppTestBase {
 
         Activity categories = next(three);
         assertTrue(categories instanceof CategoriesActivity);
-        assertEquals(5, DashboardTest.list(root(categories)).getAdapter().getItemCount());
+        assertEquals(5, list(root(categories)).getAdapter().getItemCount());
     }
 
     @Test

@@ -21,7 +21,7 @@ public class StartApp extends AppTestBase {
         Activity activity = launch();
         System.out.println("API server: " + server.getBaseUrl());
         System.out.println("Screen: " + activity.getClass().getSimpleName());
-        print(activity.getWindow().getDecorView());
+        print(root(activity));
     }
 
     private static void print(View view) {
