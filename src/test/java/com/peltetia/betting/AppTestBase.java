@@ -52,8 +52,10 @@ public abstract class AppTestBase {
         Paper.book().destroy();
     }
 
+    /** Lets a shown snackbar time out, so that the next test's snackbar is not queued behind it. */
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         server.stop();
         System.clearProperty(RetroClient.BASE_URL_SETTING);
     }

@@ -89,17 +89,20 @@ public class LeaguesTest extends AppTestBase {
     @Test
     public void inviteLeadsToStepTwoWithTheMatch() throws Exception {
         Activity dashboard = betOn(0);
+        assertEquals("Bet Creation\nby invite", header(dashboard));
         click(top(dashboard).getView(), "Invite");
 
         Fragment two = top(dashboard);
         assertTrue(two instanceof BetCreationByInviteTwoFragment);
         assertEquals("Redford Rovers", text(two.getView(), R.id.textViewTeam1));
         assertEquals("1.85", text(two.getView(), R.id.team1Point));
+        assertEquals("Bet Creation\nby invite", header(dashboard));
     }
 
     @Test
     public void advertisementShowsTheMatch() throws Exception {
         Activity dashboard = betOn(1);
+        assertEquals("Bet Creation\nby add", header(dashboard));
 
         Fragment add = top(dashboard);
         assertTrue(add instanceof BetCreationByAddFragment);

@@ -104,21 +104,21 @@ public class DashboardActivity extends AppCompatActivity {
         BetCreationByAddFragment betCreationByAddFragment = new BetCreationByAddFragment();
         betCreationByAddFragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().add(R.id.nav_host_fragment, betCreationByAddFragment).commit();
-        binding.activityDashboard.welcomeText.setText("Bet Creation\\nby add");
+        binding.activityDashboard.welcomeText.setText("Bet Creation\nby add");
     }
 
     public void loanBetCreationByInviteFragmentOne(Bundle bundle) {
         com.peltetia.betting.ui.activity.dashboard.home.bet_creation_by_invite.BetCreationByInviteOneFragment betCreationByInviteFragmentOne = new BetCreationByInviteOneFragment();
         betCreationByInviteFragmentOne.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().add(R.id.nav_host_fragment, betCreationByInviteFragmentOne).commit();
-        binding.activityDashboard.welcomeText.setText("Bet Creation\\nby invite");
+        binding.activityDashboard.welcomeText.setText("Bet Creation\nby invite");
     }
 
     public void loanBetCreationByInviteFragmentTwo(Bundle bundle) {
         com.peltetia.betting.ui.activity.dashboard.home.bet_creation_by_invite.BetCreationByInviteTwoFragment betCreationByInviteFragmentTwo = new BetCreationByInviteTwoFragment();
         betCreationByInviteFragmentTwo.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().add(R.id.nav_host_fragment, betCreationByInviteFragmentTwo).commit();
-        binding.activityDashboard.welcomeText.setText("Bet Creation\\nby invite");
+        binding.activityDashboard.welcomeText.setText("Bet Creation\nby invite");
     }
 
 }
