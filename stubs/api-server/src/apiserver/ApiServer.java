@@ -23,6 +23,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.function.Predicate;
 
 public class ApiServer {
 
@@ -237,26 +238,20 @@ public class ApiServer {
     // ---- helpers ----
 
     private Account findByEmail(String email) {
-        for (Account a : accounts) {
-            if (email != null && email.equals(a.email)) {
-                return a;
-            }
-        }
-        return null;
+        return find(a -> email != null && email.equals(a.email));
     }
 
     private Account findByUsername(String username) {
-        for (Account a : accounts) {
-            if (username != null && username.equals(a.username)) {
-                return a;
-            }
-        }
-        return null;
+        return find(a -> username != null && username.equals(a.username));
     }
 
     private Account findById(Integer id) {
+        return find(a -> id != null && a.id == id);
+    }
+
+    private Account find(Predicate<Account> match) {
         for (Account a : accounts) {
-            if (id != null && a.id == id) {
+            if (match.test(a)) {
                 return a;
             }
         }
