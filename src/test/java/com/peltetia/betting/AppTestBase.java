@@ -148,7 +148,11 @@ public abstract class AppTestBase {
     /** Waits for a snackbar on the activity and returns its text. */
     protected static String snackbar(Activity activity) {
         await(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
-        return ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+        return text(root(activity), com.google.android.material.R.id.snackbar_text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Registers an account on the server through the app's own API interface. */

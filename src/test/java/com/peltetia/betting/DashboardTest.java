@@ -10,7 +10,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
@@ -60,8 +59,8 @@ public class DashboardTest extends AppTestBase {
     public void drawerHeaderShowsTheUserAndItemsOpenTheirScreens() throws Exception {
         Activity dashboard = dashboard("Football");
         View header = ((NavigationView) dashboard.findViewById(R.id.navView)).getHeaderView(0);
-        assertEquals("Ann Tester", ((TextView) header.findViewById(R.id.textViewName)).getText().toString());
-        assertEquals("ann@example.com", ((TextView) header.findViewById(R.id.textViewEmail)).getText().toString());
+        assertEquals("Ann Tester", text(header, R.id.textViewName));
+        assertEquals("ann@example.com", text(header, R.id.textViewEmail));
 
         int[] items = {R.id.navigation_matches, R.id.navigation_sports_management, R.id.navigation_my_bets,
                 R.id.navigation_payment_setup, R.id.navigation_settings, R.id.navigation_tnc,
@@ -82,8 +81,8 @@ public class DashboardTest extends AppTestBase {
         dashboard.findViewById(R.id.imageViewEditProfile).performClick();
         Activity edit = next(dashboard);
         assertTrue(edit instanceof EditProfileActivity);
-        assertEquals("Ann", text(edit, R.id.textInputEditTextFirstName));
-        assertEquals("ann@example.com", text(edit, R.id.textInputEditTextEmailAddress));
+        assertEquals("Ann", text(root(edit), R.id.textInputEditTextFirstName));
+        assertEquals("ann@example.com", text(root(edit), R.id.textInputEditTextEmailAddress));
 
         type(root(edit), R.id.textInputEditTextFirstName, "");
         click(root(edit), "Update profile");
@@ -99,7 +98,7 @@ public class DashboardTest extends AppTestBase {
         assertEquals("Anna Smith", ((LoginResponse.User) Paper.book().read("current_user")).getName());
         assertEquals("Anna Smith", login(PASSWORD).getUser().getName());
         View header = ((NavigationView) updated.findViewById(R.id.navView)).getHeaderView(0);
-        assertEquals("Anna Smith", ((TextView) header.findViewById(R.id.textViewName)).getText().toString());
+        assertEquals("Anna Smith", text(header, R.id.textViewName));
     }
 
     @Test
@@ -186,10 +185,6 @@ public class DashboardTest extends AppTestBase {
     private static LoginResponse login(String password) throws Exception {
         String email = ((LoginResponse.User) Paper.book().read("current_user")).getEmail();
         return api().loginUser(new LoginRequest(email, password, "", "android")).execute().body();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static MenuItem drawer(Activity dashboard, int item) {

@@ -199,11 +199,7 @@ public class LeaguesTest extends AppTestBase {
     }
 
     private static String header(Activity dashboard) {
-        return ((TextView) dashboard.findViewById(R.id.welcomeText)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return text(root(dashboard), R.id.welcomeText);
     }
 
     private static int icon(View root, int id) {
