@@ -27,12 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.Supplier;
 
 import apiserver.ApiServer;
+import com.sun.net.httpserver.HttpServer;
 import io.paperdb.Paper;
 
 /**
@@ -44,6 +48,7 @@ public abstract class AppTestBase {
     protected static final String PASSWORD = "secret1";
     private static int accounts;
     protected ApiServer server;
+    private HttpServer notFound;
 
     @Before
     public void startServer() {
@@ -57,7 +62,22 @@ public abstract class AppTestBase {
     public void stopServer() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         server.stop();
+        if (notFound != null) {
+            notFound.stop(0);
+        }
         System.clearProperty(RetroClient.BASE_URL_SETTING);
+    }
+
+    /** Puts a server in the stand-in's place, on its port, that answers every request 404 with no body. */
+    protected void answerNotFound() throws IOException {
+        int port = server.getPort();
+        server.stop();
+        notFound = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        notFound.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        notFound.start();
     }
 
     /** Opens the launcher activity that the manifest names, as the device would. */

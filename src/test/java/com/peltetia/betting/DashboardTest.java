@@ -1,11 +1,13 @@
 package com.peltetia.betting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -29,6 +31,7 @@ import com.peltetia.betting.ui.activity.dashboard.DashboardActivity;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -163,8 +166,30 @@ public class DashboardTest extends AppTestBase {
             assertEquals(i == 1, ((CheckBox) row(list, i).findViewById(R.id.checkBox)).isChecked());
         }
 
+        // A row recycled from Cricket for Football shows Football's state and leaves the choices be
+        RecyclerView.ViewHolder recycled = list.getChildViewHolder(row(list, 1));
+        list.getAdapter().bindViewHolder(recycled, 0);
+        assertFalse(((CheckBox) recycled.itemView.findViewById(R.id.checkBox)).isChecked());
+        assertEquals(Arrays.asList("Cricket"), ((CategoriesAdapter) list.getAdapter()).getMychoices());
+        list.getAdapter().bindViewHolder(recycled, 1);
+
         row(list, 1).findViewById(R.id.checkBox).performClick();
         assertTrue(((CategoriesAdapter) list.getAdapter()).getMychoices().isEmpty());
+    }
+
+    @Test
+    public void sportsManagementShowsAFailureForAnAnswerWithNoBody() throws Exception {
+        Activity dashboard = dashboard("Cricket");
+        drawer(dashboard, R.id.navigation_sports_management);
+        list(root(dashboard));
+        answerNotFound();
+        click(root(dashboard), "Next");
+        assertEquals("Something Went Wrong!", snackbar(dashboard));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        drawer(dashboard, R.id.navigation_home);
+        drawer(dashboard, R.id.navigation_sports_management);
+        assertEquals("Something Went Wrong!", snackbar(dashboard));
     }
 
     /** The screen behind the drawer header's reset icon. */

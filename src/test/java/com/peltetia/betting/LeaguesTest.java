@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -126,6 +128,22 @@ public class LeaguesTest extends AppTestBase {
         football.findViewById(R.id.cardViewItemGroup).performClick();
         assertEquals(View.GONE, football.findViewById(R.id.layoutSubList).getVisibility());
         assertEquals(R.drawable.ic_action_dropdown, icon(football, R.id.imageViewExpand));
+
+        // A row recycled from Cricket for Football shows the "more" card again
+        RecyclerView.ViewHolder recycled = sports.getChildViewHolder(row(sports, 1));
+        sports.getAdapter().bindViewHolder(recycled, 0);
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.cardViewMore).getVisibility());
+    }
+
+    @Test
+    public void leagueOpenedOfflineShowsNoInternetWithoutAProgressBar() throws Exception {
+        Activity dashboard = sports();
+        click(root(dashboard), "Football");
+        shadowOf(dashboard.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        click(root(dashboard), "Northern Premier Cup");
+
+        assertEquals("No Internet!", snackbar(dashboard));
+        assertEquals(View.GONE, result(dashboard).findViewById(R.id.progressBar).getVisibility());
     }
 
     @Test
@@ -145,6 +163,8 @@ public class LeaguesTest extends AppTestBase {
         holder.itemView.performClick();
         assertFalse(holder.itemView.findViewById(R.id.radioButton).isSelected());
         assertEquals(4, adapter.getSelectedFriendsList().length);
+        adapter.onBindViewHolder(holder, 0);
+        assertTrue(holder.itemView.findViewById(R.id.radioButton).isSelected());
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.peltetia.betting.models.match", new Gson().fromJson(
@@ -158,6 +178,15 @@ public class LeaguesTest extends AppTestBase {
         assertEquals(View.VISIBLE, two.findViewById(R.id.imageViewPerson3).getVisibility());
         assertEquals(View.VISIBLE, two.findViewById(R.id.imageViewAdd).getVisibility());
         assertEquals("1 more people", text(two, R.id.textViewNoOfMorePeople));
+
+        // Step two again from its arguments restored from a parcel, as after the process was killed
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(top(dashboard).getArguments());
+        parcel.setDataPosition(0);
+        dashboard.loanBetCreationByInviteFragmentTwo(parcel.readBundle(User.class.getClassLoader()));
+        parcel.recycle();
+        idle();
+        assertEquals("1 more people", text(top(dashboard).getView(), R.id.textViewNoOfMorePeople));
     }
 
     /** The dashboard of a signed-in user, after a tap on Home's Games card. */

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.peltetia.betting.models.LoginRequest;
 import com.peltetia.betting.models.LoginResponse;
 import com.peltetia.betting.ui.activity.CategoriesActivity;
 import com.peltetia.betting.ui.activity.signup.SignUpThreeActivity;
@@ -25,26 +26,33 @@ import io.paperdb.Paper;
 public class SignUpTest extends AppTestBase {
 
     @Test
-    public void signUpThroughThreeStepsWithTheOtpOpensCategories() {
+    public void signUpThroughThreeStepsWithTheOtpOpensCategories() throws Exception {
         Activity three = submitStepThree("cara@example.com");
 
-        enterOtp(three, true);
+        enterOtp(three, otp("cara@example.com"));
 
         Activity categories = next(three);
         assertTrue(categories instanceof CategoriesActivity);
+        assertEquals("cara@example.com", ((LoginResponse.User) Paper.book().read("current_user")).getEmail());
         assertEquals(5, list(root(categories)).getAdapter().getItemCount());
     }
 
     @Test
     public void signUpShowsTheServersRefusals() throws Exception {
         Activity three = submitStepThree("cara@example.com");
-        enterOtp(three, false);
+        enterOtp(three, "0");
         assertEquals("Wrong OTP", snackbar(three));
         assertNull(shadowOf(three).getNextStartedActivity());
+        assertNull(Paper.book().read("current_user"));
+        assertNull(Paper.book().read("is_logged_in"));
 
         register("Cara", "taken@example.com");
         three = submitStepThree("taken@example.com");
         assertEquals("Email already registered", snackbar(three));
+
+        answerNotFound();
+        three = submitStepThree("dan@example.com");
+        assertEquals("Something Went Wrong!", snackbar(three));
     }
 
     @Test
@@ -126,12 +134,16 @@ public class SignUpTest extends AppTestBase {
         return three;
     }
 
-    /** Enters the OTP the server sent to the new user, or a wrong one. */
-    private static void enterOtp(Activity three, boolean right) {
+    /** The OTP the server sent to the new user. */
+    private static String otp(String email) throws Exception {
+        return String.valueOf(api().loginUser(new LoginRequest(email, PASSWORD, "", "android"))
+                .execute().body().getUser().getOtp());
+    }
+
+    private static void enterOtp(Activity three, String otp) {
         await(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        LoginResponse.User user = Paper.book().read("current_user");
-        ((EditText) dialog.findViewById(R.id.editText)).setText(right ? String.valueOf(user.getOtp()) : "0");
+        ((EditText) dialog.findViewById(R.id.editText)).setText(otp);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }

@@ -79,10 +79,10 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Ca
 
         public void initUI(CategoriesResponse.Result result) {
             binding.textView.setText(result.getName());
-            // Choices are matched by exact, case-sensitive display name.
-            if (mychoices.contains(result.getName())) {
-                binding.checkBox.setChecked(true);
-            }
+            // Choices are matched by exact, case-sensitive display name. A recycled row drops the
+            // previous category's listener before its box is set to this category's state.
+            binding.checkBox.setOnCheckedChangeListener(null);
+            binding.checkBox.setChecked(mychoices.contains(result.getName()));
 
             binding.imageView.setImageResource(R.drawable.ic_action_football);
 

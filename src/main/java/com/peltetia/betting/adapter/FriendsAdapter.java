@@ -99,6 +99,8 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.FriendsV
             binding.textViewName.setText(user.getName());
             binding.textViewLeagueName.setText(user.getLeagueName());
             binding.textViewProficiency.setText(user.getProficiencyLevel());
+            // A recycled row shows this user's selection, not the previous user's
+            binding.radioButton.setSelected(selectedFriendsList.containsKey(user.getUserId()));
             // Glide ties the load to context's lifecycle and crops the profile picture to a
             // circle.
             Glide.with(context).load(user.getProfilePicURL()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.imageViewProfilePic);

@@ -111,7 +111,7 @@ public class SportsAdapter extends RecyclerView.Adapter<SportsAdapter.SportsView
                     }
                 }
 
-                // A key mapped to null leaves the nested list and both click handlers unset for
+                // A key mapped to null sets no nested list and clears both click handlers of
                 // this row.
                 if (finalLeagueArrayList != null) {
 
@@ -125,6 +125,7 @@ public class SportsAdapter extends RecyclerView.Adapter<SportsAdapter.SportsView
                         // inline adapter its own list, while the full list goes to the "more"
                         // screen.
                         leaguesAdapter = new LeaguesAdapter(new ArrayList<>(finalLeagueArrayList.subList(0, 5)), context);
+                        binding.cardViewMore.setVisibility(View.VISIBLE);
                     }
 
                     binding.recyclerView.setAdapter(leaguesAdapter);
@@ -160,6 +161,9 @@ public class SportsAdapter extends RecyclerView.Adapter<SportsAdapter.SportsView
                             ((DashboardActivity) context).loadMoreLeaguesFragment(bundle);
                         }
                     });
+                } else {
+                    binding.cardViewItemGroup.setOnClickListener(null);
+                    binding.cardViewMore.setOnClickListener(null);
                 }
             }
         }

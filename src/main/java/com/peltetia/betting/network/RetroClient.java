@@ -83,8 +83,9 @@ public class RetroClient {
         call.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
-                Log.e("TAG", "onResponse :" + method_name);
-                retroListener.onSuccess(call, response, method_name);
+                // The tag of this request, not the field, which a later request overwrites
+                Log.e("TAG", "onResponse :" + method);
+                retroListener.onSuccess(call, response, method);
             }
 
             @Override

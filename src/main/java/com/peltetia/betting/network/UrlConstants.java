@@ -1,7 +1,7 @@
 package com.peltetia.betting.network;
 
 public interface UrlConstants {
-    String BASE_URL = "http://203.0.113.10/betapp/api/auth/";
+    String BASE_URL = "https://203.0.113.10/betapp/api/auth/";
     // Paths relative to the base URL, which RetroClient may take from a setting
     String URL_REGISTRATION = "register";
     String URL_LOGIN = "login";

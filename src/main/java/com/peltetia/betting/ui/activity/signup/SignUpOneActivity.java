@@ -26,6 +26,11 @@ public class SignUpOneActivity extends AppCompatActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_signup_one);
 
+        // The dropdown keeps its text when the activity is recreated, so the choice is kept too
+        if (savedInstanceState != null) {
+            salutation = savedInstanceState.getString("salutation", "");
+        }
+
         final String[] salutationList = new String[]{"Mr.", "Mrs."};
         ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, R.layout.dropdown_menu_popup_item, salutationList);
         binding.filledExposedDropdown.setAdapter(arrayAdapter);
@@ -36,6 +41,12 @@ public class SignUpOneActivity extends AppCompatActivity {
                 salutation = salutationList[position];
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("salutation", salutation);
     }
 
     public boolean validateAllFields() {

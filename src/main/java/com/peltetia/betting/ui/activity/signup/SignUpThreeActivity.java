@@ -116,11 +116,9 @@ public class SignUpThreeActivity extends AppCompatActivity implements RetrofitLi
             registrationResponse = (RegistrationResponse) response.body();
 
             if (registrationResponse != null && registrationResponse.getStatus() == 1) {
-                Paper.book().write("is_logged_in", true);
-                Paper.book().write("current_user", registrationResponse.getUser());
                 openOTPEnterPopUp();
             } else {
-                AppUtilities.showSnackBar(binding.rootLayout, registrationResponse.getMsg(),
+                AppUtilities.showSnackBar(binding.rootLayout, registrationResponse != null ? registrationResponse.getMsg() : "Something Went Wrong!",
                         Snackbar.LENGTH_SHORT,
                         ContextCompat.getColor(SignUpThreeActivity.this, R.color.colorPrimary));
             }
@@ -128,10 +126,13 @@ public class SignUpThreeActivity extends AppCompatActivity implements RetrofitLi
             OTPVerifyResponse otpVerifyResponse = (OTPVerifyResponse) response.body();
 
             if (otpVerifyResponse != null && otpVerifyResponse.getStatus() == 1) {
+                // The new user counts as signed in only once the server has verified the OTP
+                Paper.book().write("is_logged_in", true);
+                Paper.book().write("current_user", registrationResponse.getUser());
                 startActivity(new Intent(this, CategoriesActivity.class));
                 finish();
             } else {
-                AppUtilities.showSnackBar(binding.rootLayout, registrationResponse.getMsg(),
+                AppUtilities.showSnackBar(binding.rootLayout, otpVerifyResponse != null ? otpVerifyResponse.getMsg() : "Something Went Wrong!",
                         Snackbar.LENGTH_SHORT,
                         ContextCompat.getColor(SignUpThreeActivity.this, R.color.colorPrimary));
             }

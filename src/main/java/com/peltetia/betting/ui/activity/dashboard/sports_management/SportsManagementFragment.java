@@ -80,6 +80,10 @@ public class SportsManagementFragment extends Fragment implements RetrofitListen
 
     @Override
     public void onSuccess(Call call, Response response, String url) {
+        // An answer that arrives after the fragment has left its activity has no screen to show.
+        if (!isAdded()) {
+            return;
+        }
         binding.progressBar.setVisibility(View.GONE);
         if (url.equals("http://203.0.113.1/betapp/api/auth/categories")) {
             CategoriesResponse categoriesResponse = (CategoriesResponse) response.body();
@@ -89,7 +93,7 @@ public class SportsManagementFragment extends Fragment implements RetrofitListen
                 binding.recyclerView.setAdapter(adapter);
                 binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             } else {
-                AppUtilities.showSnackBar(binding.rootLayout, categoriesResponse.getErrorMessage(),
+                AppUtilities.showSnackBar(binding.rootLayout, categoriesResponse != null ? categoriesResponse.getErrorMessage() : "Something Went Wrong!",
                         Snackbar.LENGTH_SHORT,
                         ContextCompat.getColor(getActivity(), R.color.colorPrimary));
             }
@@ -106,7 +110,7 @@ public class SportsManagementFragment extends Fragment implements RetrofitListen
                         .actionNavigationSportsManagementToNavigationMatches();
                 Navigation.findNavController(binding.buttonNext).navigate(navDirections);
             } else {
-                AppUtilities.showSnackBar(binding.rootLayout, myCategoriesResponse.getErrorMessage(),
+                AppUtilities.showSnackBar(binding.rootLayout, myCategoriesResponse != null ? myCategoriesResponse.getErrorMessage() : "Something Went Wrong!",
                         Snackbar.LENGTH_SHORT,
                         ContextCompat.getColor(getActivity(), R.color.colorPrimary));
             }
@@ -116,6 +120,9 @@ public class SportsManagementFragment extends Fragment implements RetrofitListen
 
     @Override
     public void onFailure(String error) {
+        if (!isAdded()) {
+            return;
+        }
         binding.progressBar.setVisibility(View.GONE);
         AppUtilities.showSnackBar(binding.rootLayout, "Something Went Wrong!",
                 Snackbar.LENGTH_SHORT,

@@ -1,6 +1,7 @@
 package com.peltetia.betting.ui.activity.dashboard.home.bet_creation_by_invite;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,8 @@ import com.peltetia.betting.R;
 import com.peltetia.betting.databinding.FragmentBetCreationByInviteTwoBinding;
 import com.peltetia.betting.models.MatchesResponse;
 import com.peltetia.betting.models.User;
+
+import java.util.Arrays;
 
 public class BetCreationByInviteTwoFragment extends Fragment {
 
@@ -32,8 +35,10 @@ public class BetCreationByInviteTwoFragment extends Fragment {
         if (getArguments() != null) {
             matches = (MatchesResponse.Match) getArguments().getSerializable("com.peltetia.betting.models.match");
             // Both keys are written by BetCreationByInviteOneFragment. usersArray stays null if no
-            // arguments arrive.
-            usersArray = (User[]) getArguments().getParcelableArray("com.peltetia.betting.models.user_list");
+            // arguments arrive. Arguments restored from a parcel hold a plain Parcelable[], so the
+            // users are copied into a User[] rather than cast.
+            Parcelable[] users = getArguments().getParcelableArray("com.peltetia.betting.models.user_list");
+            usersArray = users == null ? null : Arrays.copyOf(users, users.length, User[].class);
         }
     }
 

@@ -57,7 +57,8 @@ public class ResultFragment extends Fragment implements RetrofitListener {
      */
     public void initUI() {
         ((DashboardActivity) getContext()).updateHeader("Result");
-        // The bar is shown before the online check. Only onSuccess and onFailure hide it again.
+        // The bar is shown before the online check. onSuccess and onFailure hide it again, and so
+        // does the offline branch, which sends no request.
         binding.progressBar.setVisibility(View.VISIBLE);
 
         binding.textViewLeagueName.setText(league.getLeagueName());
@@ -70,12 +71,18 @@ public class ResultFragment extends Fragment implements RetrofitListener {
             retroClient.makeHttpRequest(retroClient.retrofit.create(RetroClient.RestInterface.class)
                     .getMatchesAgainstParticularLeague(new MatchesRequest(league.getLeagueId())), "http://203.0.113.1/betapp/api/auth/matches");
             binding.progressBar.setVisibility(View.VISIBLE);
-        } else
+        } else {
+            binding.progressBar.setVisibility(View.GONE);
             AppUtilities.showSnackBar(binding.rootLayout, "No Internet!", Snackbar.LENGTH_SHORT, ContextCompat.getColor(getActivity(), R.color.colorPrimary));
+        }
     }
 
     @Override
     public void onSuccess(Call call, Response response, String message) {
+        // An answer that arrives after the fragment has left its activity has no screen to show.
+        if (!isAdded()) {
+            return;
+        }
         // The bar is hidden first so that every response path clears it.
         binding.progressBar.setVisibility(View.GONE);
         MatchesResponse matchesResponse = (MatchesResponse) response.body();
@@ -97,6 +104,9 @@ public class ResultFragment extends Fragment implements RetrofitListener {
      */
     @Override
     public void onFailure(String response) {
+        if (!isAdded()) {
+            return;
+        }
         binding.progressBar.setVisibility(View.GONE);
         AppUtilities.showSnackBar(binding.rootLayout, "Something Went Wrong!", Snackbar.LENGTH_SHORT, ContextCompat.getColor(getActivity(), R.color.colorPrimary));
     }

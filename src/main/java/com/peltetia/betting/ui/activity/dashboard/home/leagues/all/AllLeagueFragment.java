@@ -61,6 +61,10 @@ public class AllLeagueFragment extends Fragment implements RetrofitListener {
 
     @Override
     public void onSuccess(Call call, Response response, String message) {
+        // An answer that arrives after the fragment has left its activity has no screen to show.
+        if (!isAdded()) {
+            return;
+        }
         // The bar is hidden before any check so that it clears on every outcome, including a
         // non-200 status code.
         binding.progressBar.setVisibility(View.GONE);
@@ -86,6 +90,9 @@ public class AllLeagueFragment extends Fragment implements RetrofitListener {
      */
     @Override
     public void onFailure(String response) {
+        if (!isAdded()) {
+            return;
+        }
         binding.progressBar.setVisibility(View.GONE);
         AppUtilities.showSnackBar(binding.rootLayout, "Something Went Wrong!", Snackbar.LENGTH_SHORT, ContextCompat.getColor(getActivity(), R.color.colorPrimary));
     }
