@@ -134,8 +134,9 @@ public class SignUpTest extends AppTestBase {
         return three;
     }
 
-    /** The OTP the server sent to the new user. */
+    /** The OTP the server sent to the new user, once registration has opened the OTP dialog. */
     private static String otp(String email) throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() != null);
         return String.valueOf(api().loginUser(new LoginRequest(email, PASSWORD, "", "android"))
                 .execute().body().getUser().getOtp());
     }
