@@ -51,7 +51,6 @@ public class RetroClient {
     public Retrofit retrofit;
     Context mContext;
     RetrofitListener retroListener;
-    String method_name;
 
     public RetroClient(final Context context, final RetrofitListener listener) {
         super();
@@ -79,11 +78,9 @@ public class RetroClient {
 
     // The method tag is handed back to the listener so it can tell which request finished
     public void makeHttpRequest(Call call, String method) {
-        this.method_name = method;
         call.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
-                // The tag of this request, not the field, which a later request overwrites
                 Log.e("TAG", "onResponse :" + method);
                 retroListener.onSuccess(call, response, method);
             }
