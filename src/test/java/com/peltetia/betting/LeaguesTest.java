@@ -171,7 +171,7 @@ public class LeaguesTest extends AppTestBase {
                 "{\"teamId1\":\"A\",\"teamId2\":\"B\",\"team1Win\":{\"odd\":2},\"team2Win\":{\"odd\":3},"
                         + "\"draw\":{\"odd\":4}}", MatchesResponse.Match.class));
         bundle.putParcelableArray("com.peltetia.betting.models.user_list", adapter.getSelectedFriendsList());
-        dashboard.loanBetCreationByInviteFragmentTwo(bundle);
+        dashboard.loadBetCreationByInviteFragmentTwo(bundle);
         idle();
 
         View two = top(dashboard).getView();
@@ -183,7 +183,7 @@ public class LeaguesTest extends AppTestBase {
         Parcel parcel = Parcel.obtain();
         parcel.writeBundle(top(dashboard).getArguments());
         parcel.setDataPosition(0);
-        dashboard.loanBetCreationByInviteFragmentTwo(parcel.readBundle(User.class.getClassLoader()));
+        dashboard.loadBetCreationByInviteFragmentTwo(parcel.readBundle(User.class.getClassLoader()));
         parcel.recycle();
         idle();
         assertEquals("1 more people", text(top(dashboard).getView(), R.id.textViewNoOfMorePeople));

@@ -110,9 +110,9 @@ public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.ResultViewHo
                             // other index takes the advertisement route. The trailing comma in the
                             // array adds no element.
                             if (which == 0) {
-                                ((DashboardActivity) context).loanBetCreationByInviteFragmentOne(bundle);
+                                ((DashboardActivity) context).loadBetCreationByInviteFragmentOne(bundle);
                             } else {
-                                ((DashboardActivity) context).loanBetCreationByAddFragment(bundle);
+                                ((DashboardActivity) context).loadBetCreationByAddFragment(bundle);
                             }
                         }
                     }).show();

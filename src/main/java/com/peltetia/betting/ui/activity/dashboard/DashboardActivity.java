@@ -87,7 +87,7 @@ public class DashboardActivity extends AppCompatActivity {
         binding.activityDashboard.welcomeText.setText(title);
     }
 
-    public void loanMatchesFragment() {
+    public void loadMatchesFragment() {
         MatchesFragment matchesFragment = new MatchesFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.nav_host_fragment, matchesFragment).commit();
         binding.activityDashboard.welcomeText.setText("Matches");
@@ -100,21 +100,21 @@ public class DashboardActivity extends AppCompatActivity {
         binding.activityDashboard.welcomeText.setText("Matches");
     }
 
-    public void loanBetCreationByAddFragment(Bundle bundle) {
+    public void loadBetCreationByAddFragment(Bundle bundle) {
         BetCreationByAddFragment betCreationByAddFragment = new BetCreationByAddFragment();
         betCreationByAddFragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().add(R.id.nav_host_fragment, betCreationByAddFragment).commit();
         binding.activityDashboard.welcomeText.setText("Bet Creation\nby add");
     }
 
-    public void loanBetCreationByInviteFragmentOne(Bundle bundle) {
+    public void loadBetCreationByInviteFragmentOne(Bundle bundle) {
         com.peltetia.betting.ui.activity.dashboard.home.bet_creation_by_invite.BetCreationByInviteOneFragment betCreationByInviteFragmentOne = new BetCreationByInviteOneFragment();
         betCreationByInviteFragmentOne.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().add(R.id.nav_host_fragment, betCreationByInviteFragmentOne).commit();
         binding.activityDashboard.welcomeText.setText("Bet Creation\nby invite");
     }
 
-    public void loanBetCreationByInviteFragmentTwo(Bundle bundle) {
+    public void loadBetCreationByInviteFragmentTwo(Bundle bundle) {
         com.peltetia.betting.ui.activity.dashboard.home.bet_creation_by_invite.BetCreationByInviteTwoFragment betCreationByInviteFragmentTwo = new BetCreationByInviteTwoFragment();
         betCreationByInviteFragmentTwo.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().add(R.id.nav_host_fragment, betCreationByInviteFragmentTwo).commit();

@@ -30,7 +30,7 @@ public class HomeFragment extends Fragment {
                 // getContext() is null once the fragment is detached, so a late click is ignored.
                 // The cast assumes the host is DashboardActivity.
                 if (getContext()!=null)
-                ((DashboardActivity)getContext()).loanMatchesFragment();
+                ((DashboardActivity)getContext()).loadMatchesFragment();
 
             }
         });

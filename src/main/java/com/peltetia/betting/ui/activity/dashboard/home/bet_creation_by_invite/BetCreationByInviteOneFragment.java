@@ -60,7 +60,7 @@ public class BetCreationByInviteOneFragment extends Fragment {
                 // The cast below assumes the host is DashboardActivity, which opens step two with
                 // this bundle.
                 bundle.putParcelableArray("com.peltetia.betting.models.user_list", adapter.getSelectedFriendsList());
-                ((DashboardActivity) getContext()).loanBetCreationByInviteFragmentTwo(bundle);
+                ((DashboardActivity) getContext()).loadBetCreationByInviteFragmentTwo(bundle);
             }
         });
     }
