@@ -53,19 +53,18 @@ public class RetroClient {
     RetrofitListener retroListener;
 
     public RetroClient(final Context context, final RetrofitListener listener) {
-        super();
         this.mContext = context;
         this.retroListener = listener;
         Gson gson = new GsonBuilder()
                 .setLenient()
                 .create();
-        HttpLoggingInterceptor Interceptor = new HttpLoggingInterceptor();
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // Request and response bodies carry passwords, so only request lines are logged
-        Interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .readTimeout(120, TimeUnit.SECONDS)
                 .connectTimeout(120, TimeUnit.SECONDS)
-                .addInterceptor(Interceptor).build();
+                .addInterceptor(interceptor).build();
         // Callbacks are posted to the main thread, where the screens touch their views
         Handler mainHandler = new Handler(Looper.getMainLooper());
         retrofit = new Retrofit.Builder()

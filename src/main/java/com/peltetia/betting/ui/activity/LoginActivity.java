@@ -96,7 +96,7 @@ public class LoginActivity extends AppCompatActivity implements RetrofitListener
             LoginResponse loginResponse = (LoginResponse) response.body();
             if (loginResponse != null && loginResponse.getStatus() == 1) {
                 Paper.book().write("is_logged_in", true);
-                Paper.book().write("current_user", ((LoginResponse) response.body()).getUser());
+                Paper.book().write("current_user", loginResponse.getUser());
                 if (loginResponse.getUser().getMychoices() != null)
                     startActivity(new Intent(this, DashboardActivity.class));
                 else

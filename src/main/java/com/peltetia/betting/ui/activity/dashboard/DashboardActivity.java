@@ -108,14 +108,14 @@ public class DashboardActivity extends AppCompatActivity {
     }
 
     public void loadBetCreationByInviteFragmentOne(Bundle bundle) {
-        com.peltetia.betting.ui.activity.dashboard.home.bet_creation_by_invite.BetCreationByInviteOneFragment betCreationByInviteFragmentOne = new BetCreationByInviteOneFragment();
+        BetCreationByInviteOneFragment betCreationByInviteFragmentOne = new BetCreationByInviteOneFragment();
         betCreationByInviteFragmentOne.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().add(R.id.nav_host_fragment, betCreationByInviteFragmentOne).commit();
         binding.activityDashboard.welcomeText.setText("Bet Creation\nby invite");
     }
 
     public void loadBetCreationByInviteFragmentTwo(Bundle bundle) {
-        com.peltetia.betting.ui.activity.dashboard.home.bet_creation_by_invite.BetCreationByInviteTwoFragment betCreationByInviteFragmentTwo = new BetCreationByInviteTwoFragment();
+        BetCreationByInviteTwoFragment betCreationByInviteFragmentTwo = new BetCreationByInviteTwoFragment();
         betCreationByInviteFragmentTwo.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().add(R.id.nav_host_fragment, betCreationByInviteFragmentTwo).commit();
         binding.activityDashboard.welcomeText.setText("Bet Creation\nby invite");

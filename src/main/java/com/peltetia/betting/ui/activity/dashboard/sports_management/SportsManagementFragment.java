@@ -45,8 +45,7 @@ public class SportsManagementFragment extends Fragment implements RetrofitListen
             @Override
             public void onClick(View v) {
                 if (adapter != null) {
-                    LoginResponse.User currentUser =
-                            (LoginResponse.User) Paper.book().read("current_user");
+                    LoginResponse.User currentUser = Paper.book().read("current_user");
 
                     networkClient.makeHttpRequest(networkClient.retrofit
                                     .create(RetroClient.RestInterface.class)
@@ -101,8 +100,7 @@ public class SportsManagementFragment extends Fragment implements RetrofitListen
             MyCategoriesResponse myCategoriesResponse = (MyCategoriesResponse) response.body();
 
             if (myCategoriesResponse != null && myCategoriesResponse.getStatusCode() == 200) {
-                LoginResponse.User currentUser =
-                        (LoginResponse.User) Paper.book().read("current_user");
+                LoginResponse.User currentUser = Paper.book().read("current_user");
                 currentUser.setMychoices(adapter.getMychoices());
 
                 Paper.book().write("current_user", currentUser);

@@ -70,9 +70,9 @@ public class ResultFragmentArgs implements NavArgs {
             // Parcelable is checked first. Null also goes this way, because putParcelable accepts
             // null.
             if (Parcelable.class.isAssignableFrom(GameDetailsResponse.League.class) || league == null) {
-                __result.putParcelable("league", (Parcelable) Parcelable.class.cast(league));
+                __result.putParcelable("league", Parcelable.class.cast(league));
             } else if (Serializable.class.isAssignableFrom(GameDetailsResponse.League.class)) {
-                __result.putSerializable("league", (Serializable) Serializable.class.cast(league));
+                __result.putSerializable("league", Serializable.class.cast(league));
             } else {
                 throw new UnsupportedOperationException(GameDetailsResponse.League.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
