@@ -28,8 +28,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Ca
     private Context context;
     private ArrayList<String> mychoices;
 
-    public CategoriesAdapter(ArrayList<CategoriesResponse.Result> usersArrayList, Context context) {
-        this.resultArrayList = usersArrayList;
+    public CategoriesAdapter(ArrayList<CategoriesResponse.Result> resultArrayList, Context context) {
+        this.resultArrayList = resultArrayList;
         this.context = context;
         // A user must already be stored under "current_user", since getMychoices is called on the
         // result with no null check.

@@ -20,25 +20,25 @@ import java.util.ArrayList;
 /**
  * Shows league names. Tapping a row opens the match bets screen with that league as its argument.
  */
-public class LeaguesAdapter extends RecyclerView.Adapter<LeaguesAdapter.MatchesViewHolder> {
+public class LeaguesAdapter extends RecyclerView.Adapter<LeaguesAdapter.LeaguesViewHolder> {
 
     private ArrayList<GameDetailsResponse.League> leagueArrayList;
     private Context context;
 
-    public LeaguesAdapter(ArrayList<GameDetailsResponse.League> usersArrayList, Context context) {
-        this.leagueArrayList = usersArrayList;
+    public LeaguesAdapter(ArrayList<GameDetailsResponse.League> leagueArrayList, Context context) {
+        this.leagueArrayList = leagueArrayList;
         this.context = context;
     }
 
     @NonNull
     @Override
-    public MatchesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public LeaguesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemLeagueBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_league, parent, false);
-        return new MatchesViewHolder(binding, this);
+        return new LeaguesViewHolder(binding, this);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MatchesViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull LeaguesViewHolder holder, final int position) {
         holder.initUI(leagueArrayList.get(position));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -56,11 +56,11 @@ public class LeaguesAdapter extends RecyclerView.Adapter<LeaguesAdapter.MatchesV
         return leagueArrayList.size();
     }
 
-    public class MatchesViewHolder extends RecyclerView.ViewHolder {
+    public class LeaguesViewHolder extends RecyclerView.ViewHolder {
 
         private ItemLeagueBinding binding;
 
-        public MatchesViewHolder(@NonNull ItemLeagueBinding binding, @NonNull LeaguesAdapter clickCallback) {
+        public LeaguesViewHolder(@NonNull ItemLeagueBinding binding, @NonNull LeaguesAdapter clickCallback) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -23,39 +23,39 @@ import java.util.ArrayList;
  * Shows each match with its two teams, start date and the odds for team 1 win, team 2 win and
  * draw. Tapping any of the three opens a dialog for choosing how to create the bet.
  */
-public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.ResultViewHolder> {
+public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchViewHolder> {
 
-    private ArrayList<MatchesResponse.Match> MatchArrayList;
+    private ArrayList<MatchesResponse.Match> matchArrayList;
     private Context context;
 
     public MatchAdapter(ArrayList<MatchesResponse.Match> matchArrayList, Context context) {
-        MatchArrayList = matchArrayList;
+        this.matchArrayList = matchArrayList;
         this.context = context;
     }
 
     @NonNull
     @Override
-    public ResultViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public MatchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemMatchBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_match, parent, false);
-        return new ResultViewHolder(binding, this);
+        return new MatchViewHolder(binding, this);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ResultViewHolder holder, int position) {
-        holder.initUI(MatchArrayList.get(position));
+    public void onBindViewHolder(@NonNull MatchViewHolder holder, int position) {
+        holder.initUI(matchArrayList.get(position));
     }
 
 
     @Override
     public int getItemCount() {
-        return MatchArrayList.size();
+        return matchArrayList.size();
     }
 
-    public class ResultViewHolder extends RecyclerView.ViewHolder {
+    public class MatchViewHolder extends RecyclerView.ViewHolder {
 
         private ItemMatchBinding binding;
 
-        public ResultViewHolder(@NonNull ItemMatchBinding binding, @NonNull MatchAdapter clickCallback) {
+        public MatchViewHolder(@NonNull ItemMatchBinding binding, @NonNull MatchAdapter clickCallback) {
             super(binding.getRoot());
             this.binding = binding;
         }
