@@ -116,9 +116,9 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Ca
                     if (isChecked) {
                         // ArrayList.add does not check for duplicates, so a name already in the
                         // list gains a second copy. remove drops only the first match.
-                        mychoices.add(String.valueOf(result.getName()));
+                        mychoices.add(result.getName());
                     } else {
-                        mychoices.remove(String.valueOf(result.getName()));
+                        mychoices.remove(result.getName());
                     }
                 }
             });

@@ -44,9 +44,9 @@ public class LoginActivity extends AppCompatActivity implements RetrofitListener
         if (!binding.textInputEditTextEmail.getText().toString().isEmpty() && AppUtilities.isValidEmail(binding.textInputEditTextEmail.getText().toString())) {
             RetroClient client = new RetroClient(this, this);
             if (AppUtilities.getInstance(this).isOnline()) {
-                RetroClient.RestInterface git = client.retrofit.create(RetroClient.RestInterface.class);
+                RetroClient.RestInterface restInterface = client.retrofit.create(RetroClient.RestInterface.class);
 
-                client.makeHttpRequest(git.forgotPassword(new ForgetPasswordRequest(binding.textInputEditTextEmail.getText().toString())), "http://203.0.113.10/betapp/api/auth/forgetpass");
+                client.makeHttpRequest(restInterface.forgotPassword(new ForgetPasswordRequest(binding.textInputEditTextEmail.getText().toString())), "http://203.0.113.10/betapp/api/auth/forgetpass");
                 binding.progressBar.setVisibility(View.VISIBLE);
             } else
                 AppUtilities.showSnackBar(binding.rootLayout, "No Internet!", Snackbar.LENGTH_SHORT, ContextCompat.getColor(this, R.color.colorPrimary));
@@ -75,14 +75,14 @@ public class LoginActivity extends AppCompatActivity implements RetrofitListener
         RetroClient client = new RetroClient(this, this);
         if (AppUtilities.getInstance(this).isOnline()) {
             if (validateAllFields()) {
-                RetroClient.RestInterface git = client.retrofit.create(RetroClient.RestInterface.class);
+                RetroClient.RestInterface restInterface = client.retrofit.create(RetroClient.RestInterface.class);
                 LoginRequest loginRequest = new LoginRequest(
                         binding.textInputEditTextEmail.getText().toString(),
                         binding.textInputEditTextPassword.getText().toString(),
                         AppUtilities.id(this),
                         "android"
                 );
-                client.makeHttpRequest(git.loginUser(loginRequest), "http://203.0.113.10/betapp/api/auth/login");
+                client.makeHttpRequest(restInterface.loginUser(loginRequest), "http://203.0.113.10/betapp/api/auth/login");
                 binding.progressBar.setVisibility(View.VISIBLE);
             }
         } else

@@ -60,13 +60,13 @@ public class ResetPasswordActivity extends AppCompatActivity implements Retrofit
             RetroClient client = new RetroClient(this, this);
             if (AppUtilities.getInstance(this).isOnline()) {
                 LoginResponse.User user = Paper.book().read("current_user");
-                RetroClient.RestInterface git = client.retrofit.create(RetroClient.RestInterface.class);
+                RetroClient.RestInterface restInterface = client.retrofit.create(RetroClient.RestInterface.class);
                 ChangedPasswordRequest request = new ChangedPasswordRequest(
                         user.getEmail(),
                         binding.textInputEditTextOldPassword.getText().toString(),
                         binding.textInputEditTextNewPassword.getText().toString()
                 );
-                client.makeHttpRequest(git.changePassword(request), "http://203.0.113.10/betapp/api/auth/changedpassword");
+                client.makeHttpRequest(restInterface.changePassword(request), "http://203.0.113.10/betapp/api/auth/changedpassword");
                 binding.progressBar.setVisibility(View.VISIBLE);
             } else
                 AppUtilities.showSnackBar(binding.rootLayout, "No Internet!", Snackbar.LENGTH_SHORT, ContextCompat.getColor(this, R.color.colorPrimary));

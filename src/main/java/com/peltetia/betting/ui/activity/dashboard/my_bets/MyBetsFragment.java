@@ -13,7 +13,6 @@ public class MyBetsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_my_bets, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_my_bets, container, false);
     }
 }
