@@ -65,7 +65,7 @@ public class EditProfileActivity extends AppCompatActivity implements RetrofitLi
             if (AppUtilities.getInstance(this).isOnline()) {
                 networkClient.makeHttpRequest(networkClient.retrofit.create(RetroClient.RestInterface.class)
                                 .updateProfile(new UpdateProfileRequest(user.getId(), binding.textInputEditTextFirstName.getText().toString(), binding.textInputEditTextLastName.getText().toString())),
-                        UrlConstants.URL_CHANGED_PASSWORD);
+                        UrlConstants.URL_UPDATE_PROFILE);
                 binding.progressBar.setVisibility(View.VISIBLE);
             } else {
                 AppUtilities.showSnackBar(binding.rootLayout, "No Internet!", Snackbar.LENGTH_SHORT, ContextCompat.getColor(this, R.color.colorPrimary));

@@ -33,13 +33,13 @@ public class ForgetPasswordActivity extends AppCompatActivity implements Retrofi
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (getIntent() != null && getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();
-            if (bundle.getString("com.peltetia.betting.ui.activity.email") != null) {
-                email = bundle.getString("com.peltetia.betting.ui.activity.email");
+            if (bundle.getString(LoginActivity.EMAIL) != null) {
+                email = bundle.getString(LoginActivity.EMAIL);
             } else {
                 AppUtilities.showSnackBar(binding.rootLayout, "Something Went Wrong!", Snackbar.LENGTH_SHORT, ContextCompat.getColor(this, R.color.colorPrimary));
             }
-            if (bundle.getInt("com.peltetia.betting.ui.activity.otp", 0) != 0) {
-                otp = bundle.getInt("com.peltetia.betting.ui.activity.otp", 0);
+            if (bundle.getInt(LoginActivity.OTP, 0) != 0) {
+                otp = bundle.getInt(LoginActivity.OTP, 0);
             } else {
                 AppUtilities.showSnackBar(binding.rootLayout, "Something Went Wrong!", Snackbar.LENGTH_SHORT, ContextCompat.getColor(this, R.color.colorPrimary));
             }
@@ -73,7 +73,7 @@ public class ForgetPasswordActivity extends AppCompatActivity implements Retrofi
             RetroClient networkClient = new RetroClient(this, this);
             if (AppUtilities.getInstance(this).isOnline()) {
                 networkClient.makeHttpRequest(networkClient.retrofit.create(RetroClient.RestInterface.class)
-                        .resetPassword(new ResetPasswordRequest(email, binding.textInputEditTextConfirmPassword.getText().toString())), UrlConstants.URL_CHANGED_PASSWORD);
+                        .resetPassword(new ResetPasswordRequest(email, binding.textInputEditTextConfirmPassword.getText().toString())), UrlConstants.URL_RESET_PASS);
                 binding.progressBar.setVisibility(View.VISIBLE);
             } else {
                 AppUtilities.showSnackBar(binding.rootLayout, "No Internet!", Snackbar.LENGTH_SHORT, ContextCompat.getColor(this, R.color.colorPrimary));
