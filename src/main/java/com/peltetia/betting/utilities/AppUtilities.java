@@ -44,7 +44,7 @@ public class AppUtilities {
     /**
      * This device's id, sent as the device token.
      */
-    public static String id(Context context) {
+    public static String deviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

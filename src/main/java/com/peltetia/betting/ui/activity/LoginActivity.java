@@ -79,7 +79,7 @@ public class LoginActivity extends AppCompatActivity implements RetrofitListener
                 LoginRequest loginRequest = new LoginRequest(
                         binding.textInputEditTextEmail.getText().toString(),
                         binding.textInputEditTextPassword.getText().toString(),
-                        AppUtilities.id(this),
+                        AppUtilities.deviceId(this),
                         "android"
                 );
                 client.makeHttpRequest(restInterface.loginUser(loginRequest), "http://203.0.113.10/betapp/api/auth/login");

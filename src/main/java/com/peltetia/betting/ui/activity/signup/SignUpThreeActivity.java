@@ -91,7 +91,7 @@ public class SignUpThreeActivity extends AppCompatActivity implements RetrofitLi
             registerRequest.setSecurityAns("");
             registerRequest.setDepositLimit("");
             registerRequest.setDeviceType("Android");
-            registerRequest.setDeviceToken(AppUtilities.id(this));
+            registerRequest.setDeviceToken(AppUtilities.deviceId(this));
 
             networkClient = new RetroClient(this, this);
 
