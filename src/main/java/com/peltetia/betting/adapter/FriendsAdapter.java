@@ -74,11 +74,11 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.FriendsV
     }
 
     /**
-     * The array holds Users, so a receiver may cast it back to User[]. An empty selection gives
-     * an empty array, and the order follows HashMap iteration.
+     * User must be Parcelable for this array. An empty selection gives an empty array, and the
+     * order follows HashMap iteration.
      */
     public Parcelable[] getSelectedFriendsList() {
-        return selectedFriendsList.values().toArray(new User[0]);
+        return selectedFriendsList.values().toArray(new Parcelable[0]);
     }
 
     @Override
